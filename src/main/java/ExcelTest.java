@@ -56,11 +56,9 @@ public class ExcelTest {
 
         // Write errors are printed here and not rethrown, so the caller gets no exception for
         // them.
-        try
+        try (FileOutputStream out = new FileOutputStream(filename))
         {
-            FileOutputStream out = new FileOutputStream(filename);
             wb.write(out);
-            out.close();
         }
         catch ( Exception e )
         {
