@@ -5,6 +5,7 @@ import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hssf.util.HSSFColor;
 
 public class ExcelTest {
     public static void main(String[] args) {
@@ -28,8 +29,8 @@ public class ExcelTest {
         HSSFCell c = null;
         HSSFCellStyle cs = wb.createCellStyle();
 
-        cs.setFillBackgroundColor((short) 49);
-        cs.setFillPattern((short) 9);
+        cs.setFillBackgroundColor(HSSFColor.AQUA.index);
+        cs.setFillPattern(HSSFCellStyle.BIG_SPOTS);
 
         r = s.createRow(0);
         c = r.createCell((short)1);
@@ -38,7 +39,7 @@ public class ExcelTest {
 
         // cs is one style object shared by every cell it is set on, so these changes also apply to
         // the "X" cell styled above.
-        cs.setFillForegroundColor((short) 53);
+        cs.setFillForegroundColor(HSSFColor.ORANGE.index);
         cs.setFillPattern(HSSFCellStyle.SOLID_FOREGROUND);
 
         for (int rowi=0; rowi<rows; rowi++)
